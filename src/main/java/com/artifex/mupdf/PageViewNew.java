@@ -135,7 +135,7 @@ public abstract class PageViewNew extends ViewGroup {
 		
 		if(baseImage==null)
 		{
-			baseImage=new OpaqueImageViewNew(context);
+			baseImage=new OpaqueImageView(context);
 			baseImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
 			addView(baseImage);
 		}

@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.wellavo.android.model.entity.ComponentEntity;
+import com.wellavo.android.model.entity.component.ImageListEntity;
 import com.wellavo.android.view.component.base.Component;
 import com.wellavo.android.view.component.callback.ComponentCallback;
 
@@ -27,15 +28,17 @@ public class CatalogModel extends HorizontalScrollView implements Component{
 	Context context;
 	
 	LinearLayout container;
+	ComponentEntity model;
 	BitmapFactory.Options decodeOptions;
 
 	public CatalogModel(Context context, ComponentEntity model) {
 		super(context);
 		this.context = context;
+		this.model = model;
 		container = new LinearLayout(context);
 		// Only this constructor creates items, and load iterates it, so load needs an instance
 		// built with a model.
-		items=new ArrayList();
+		items=((ImageListEntity) model).getImagePaths();
 	}
 	
 	public CatalogModel(Context context) {

@@ -252,8 +252,8 @@ public class Wellavo3DViewFlipper extends ImageView implements Component {
 	
 
 	/**
-	 * Swipe left means forward: down at 300 and up at 120 give plusX 180, a forward flip. Because
-	 * downX is set only on ACTION_DOWN, each MOVE event with any offset flips again.
+	 * Swipe left means forward: down at 300 and up at 120 give plusX 180, a forward flip. A swipe
+	 * flips once, on ACTION_UP; an UP where the DOWN was flips nothing.
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
@@ -263,7 +263,6 @@ public class Wellavo3DViewFlipper extends ImageView implements Component {
 			downX = event.getX();
 			break;
 		
-		case MotionEvent.ACTION_MOVE:
 		case MotionEvent.ACTION_UP:
 		
 			float offsetX = event.getX();

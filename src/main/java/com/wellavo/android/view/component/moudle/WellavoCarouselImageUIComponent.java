@@ -39,11 +39,13 @@ public class WellavoCarouselImageUIComponent extends Gallery implements Componen
 	
 	public WellavoCarouselImageUIComponent(Context context) {
 		super(context);
+		configureGallery();
 	}
 	
 	public WellavoCarouselImageUIComponent(Context context,ComponentEntity model) {
 		super(context);
 		this.model=model;
+		configureGallery();
 	}
 	
 	private void configureGallery() {

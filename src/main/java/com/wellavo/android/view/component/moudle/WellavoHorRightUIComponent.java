@@ -47,6 +47,7 @@ public class WellavoHorRightUIComponent extends FrameLayout implements Component
 	public WellavoHorRightUIComponent(Context context) {
 		super(context);
 		this.context = context;
+		triggerPanel = new LinearLayout(context);
 		buttonPanel = new LinearLayout(context);
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT , LayoutParams.WRAP_CONTENT);
 		addView(triggerPanel, param);

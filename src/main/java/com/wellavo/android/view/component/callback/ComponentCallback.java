@@ -1,0 +1,7 @@
+package com.wellavo.android.view.component.callback;
+
+/**
+ * Handed to a component by its page; the components keep none of its calls yet.
+ */
+public interface ComponentCallback {
+}
