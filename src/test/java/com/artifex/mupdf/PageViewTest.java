@@ -2,6 +2,7 @@ package com.artifex.mupdf;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ public class PageViewTest {
 		assertEquals(new Rect(0, 0, 480, 800), page.patchRect);
 		assertEquals(800, patch.getHeight());
 		assertTrue(dark(patch.getPixel(300, 300)));
-		assertTrue(!dark(patch.getPixel(200, 200)));
+		assertFalse(dark(patch.getPixel(200, 200)));
 
 		// The same area again is not redrawn: no new bitmap arrives.
 		page.renderPatch();
