@@ -34,9 +34,6 @@ public class PDFDocumentViewComponentMU extends HorizontalScrollView {
 			container.addView(view, new LinearLayout.LayoutParams(parentSize.x, parentSize.y));
 			waiting.add(view);
 		}
-		if (waiting.isEmpty()) {
-			return;
-		}
 		loadPage(waiting.remove(DocumentSettings.startPage));
 		post(new Runnable() {
 			public void run() {
