@@ -80,6 +80,7 @@ public abstract class PageViewNew extends ViewGroup {
 	final void	removeBusy()
 	{
 		this.removeView(busyBar);
+		busyBar=null;
 		ViewParent parent=PageViewNew.this.getParent();
 		PDFDocumentViewComponentMU	rv=(PDFDocumentViewComponentMU) parent.getParent();
 		rv.onPageLoaded();
@@ -122,6 +123,7 @@ public abstract class PageViewNew extends ViewGroup {
 	public void	loadPage(int page,PointF docSize)
 	{
 		this.docSize=docSize;
+		links=null;
         if (renderTask != null) {
                 renderTask.cancel(true);
                 renderTask = null;
@@ -347,7 +349,7 @@ protected void onMeasure(int i, int j) {
 			super( context );
 		}
 		protected void onDraw(android.graphics.Canvas canvas)	{
-	        // Links are fetched once and cached. A null result is fetched again on every draw.
+	        // Links are fetched once per page and cached. A null result is fetched again on every draw.
 	        if( links == null ) links = getLinks();
 	        if( links != null ) {
 	            Paint paintLinkBound = new Paint();

@@ -83,4 +83,17 @@ public class PageViewTest {
 		assertTrue(Color.blue(highlighted.getPixel(60, 400)) < 160);
 		assertEquals(Color.WHITE, plain.getPixel(60, 400));
 	}
+
+	@Test
+	public void pageViewShownForAnotherPageShowsTheSpinnerAgainAndThatPagesLinks() throws Exception {
+		PageViewNew page = firstPage();
+		Host.draw(page);
+		page.showBusy(1);
+		assertSame(page, page.busyBar.getParent());
+
+		// Page 2 has no link, so nothing tints the place of page 1's link.
+		page.loadPage(1, Document.getInstance().getPageSize(1));
+		Host.idleUntil(() -> page.busyBar == null, 5000);
+		assertEquals(Color.WHITE, Host.draw(page).getPixel(300, 490));
+	}
 }

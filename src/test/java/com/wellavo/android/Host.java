@@ -64,7 +64,7 @@ public class Host {
 			}
 			ViewGroup pages = (ViewGroup) ((ViewGroup) content(activity)).getChildAt(0);
 			for (int i = 0; i < pages.getChildCount(); i++) {
-				if (((PageViewNew) pages.getChildAt(i)).busyBar.getParent() != null) {
+				if (((PageViewNew) pages.getChildAt(i)).busyBar != null) {
 					return false;
 				}
 			}

@@ -13,6 +13,7 @@ import com.wellavo.android.model.entity.component.ImageListEntity;
 import com.wellavo.android.view.component.base.Component;
 import com.wellavo.android.view.component.callback.ComponentCallback;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class CatalogModel extends HorizontalScrollView implements Component{
 	
 	LinearLayout container;
 	ComponentEntity model;
-	BitmapFactory.Options decodeOptions;
+	BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 
 	public CatalogModel(Context context, ComponentEntity model) {
 		super(context);
@@ -81,6 +82,9 @@ public class CatalogModel extends HorizontalScrollView implements Component{
 	@Override
 	public void loadStream(InputStream stream) {
 		Bitmap bitmap = null;
+		// Buffered and marked, so the retry below reads the image again from its start.
+		stream = new BufferedInputStream(stream);
+		stream.mark(Integer.MAX_VALUE);
 		try {
 			bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
 		} catch (Exception e) {
@@ -88,16 +92,24 @@ public class CatalogModel extends HorizontalScrollView implements Component{
 		} catch (OutOfMemoryError e) {
 			// Retry at half width and height, a quarter of the pixels; 800x600 decodes as 400x300.
 			decodeOptions.inSampleSize = 2;
+			try {
+				stream.reset();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
 			bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
 		}
-		// Scales to the layout size, so layout params must be set before streams are loaded.
-		bitmap =Bitmap.createScaledBitmap(bitmap,this.getLayoutParams().width,this.getLayoutParams().height, true);
-		BitmapDrawable bt = new BitmapDrawable(bitmap);
-		ImageButton button= new ImageButton(context);
-		button.setBackgroundDrawable(bt);
-		// Each call appends one button, so buttons appear in the order streams arrive.
-		container.addView(button);
-	button.setOnClickListener(new CatalogClickListener(this));
+		// A stream that holds no image adds no button.
+		if (bitmap != null) {
+			// Scales to the layout size, so layout params must be set before streams are loaded.
+			bitmap =Bitmap.createScaledBitmap(bitmap,this.getLayoutParams().width,this.getLayoutParams().height, true);
+			BitmapDrawable bt = new BitmapDrawable(bitmap);
+			ImageButton button= new ImageButton(context);
+			button.setBackgroundDrawable(bt);
+			// Each call appends one button, so buttons appear in the order streams arrive.
+			container.addView(button);
+			button.setOnClickListener(new CatalogClickListener(this));
+		}
 	
 		// This method owns the stream and closes it whether or not decoding succeeded.
 		try {

@@ -23,6 +23,7 @@ import com.wellavo.android.util.NumberUtils;
 import com.wellavo.android.view.component.base.Component;
 import com.wellavo.android.view.component.callback.ComponentCallback;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ public class Wellavo3DViewFlipper extends ImageView implements Component {
 	
 	/**
 	 * Decodes, then scales to the layout size and closes the stream; the caller gets only the
-	 * scaled bitmap.
+	 * scaled bitmap, or null when the stream holds no image.
 	 */
 	public Bitmap decodeBitmap(InputStream s) {
 		BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -170,19 +171,25 @@ public class Wellavo3DViewFlipper extends ImageView implements Component {
 		// ARGB_4444 uses 2 bytes per pixel instead of 4 for ARGB_8888, halving memory at the cost
 		// of colour depth.
 		opt.inPreferredConfig = Bitmap.Config.ARGB_4444; 
-		
-		
+		// Buffered and marked, so the retry below reads the image again from its start.
+		s = new BufferedInputStream(s);
+		s.mark(Integer.MAX_VALUE);
 		try {
 			currentBitmap = BitmapFactory.decodeStream(s, null, opt);
 		} catch (Exception e) {
 		} catch (OutOfMemoryError e) {
 			// Retry at half width and height; 1024x768 decodes as 512x384.
 			opt.inSampleSize = 2;
+			try {
+				s.reset();
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
 			currentBitmap = BitmapFactory.decodeStream(s, null, opt);
 		}
 		int width = getLayoutParams().width;
 		int height = getLayoutParams().height;
-		Bitmap scaled = Bitmap.createScaledBitmap(currentBitmap, width, height, true);
+		Bitmap scaled = currentBitmap == null ? null : Bitmap.createScaledBitmap(currentBitmap, width, height, true);
 		if (currentBitmap != null) {
 			// createScaledBitmap returns the source itself when no scaling is needed
 			if (currentBitmap != scaled) {

@@ -122,12 +122,12 @@ public class WellavoCarouselImageUIComponent extends Gallery implements Componen
 	}
 
 	/**
-	 * With 5 children and item 2 selected, steps 0 to 4 draw children 0, 1, 4, 3, 2, so the
+	 * With 5 children and child 2 selected, steps 0 to 4 draw children 0, 1, 4, 3, 2, so the
 	 * selected child is drawn on top.
 	 */
 	@Override
 	protected int getChildDrawingOrder(int childCount, int i) {
-		int selectedItem = this.getSelectedItemPosition();
+		int selectedItem = this.getSelectedItemPosition() - this.getFirstVisiblePosition();
 
 		// children after the selected one are drawn in reverse, the selected one last
 		if (i > selectedItem) {

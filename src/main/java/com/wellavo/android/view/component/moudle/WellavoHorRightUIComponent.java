@@ -108,7 +108,7 @@ public class WellavoHorRightUIComponent extends FrameLayout implements Component
 	}
 
 	/**
-	 * Returns null if decoding fails; the stream is left for the caller.
+	 * Returns null if decoding fails; the stream is closed here.
 	 */
 	private Bitmap decodeBitmap(InputStream s) {
 		Bitmap bitmap = null;
@@ -119,6 +119,8 @@ public class WellavoHorRightUIComponent extends FrameLayout implements Component
 			opt.inInputShareable = true;
 			// A 32 KB scratch buffer for the decoder.
 			opt.inTempStorage = new byte[32 * 1024];
+			// Marked, so the retry below reads the asset again from its start.
+			s.mark(Integer.MAX_VALUE);
 			try {
 				bitmap = BitmapFactory.decodeStream(s, null, opt);
 			} catch (Exception e) {
@@ -126,8 +128,10 @@ public class WellavoHorRightUIComponent extends FrameLayout implements Component
 			} catch (OutOfMemoryError e) {
 				// Retry at half width and height, a quarter of the pixels.
 				opt.inSampleSize = 2;
+				s.reset();
 				bitmap = BitmapFactory.decodeStream(s, null, opt);
 			}
+			s.close();
 		} catch (Exception e) {
 			LogUtils.log("WellavoVerBottomUIComponent", "getThisBitmap", e.toString());
 		} catch (OutOfMemoryError e) {

@@ -3,6 +3,7 @@ package com.wellavo.android.view.component.moudle;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.wellavo.android.model.entity.BehaviorEntity;
 import com.wellavo.android.model.entity.component.ImageListEntity;
 import com.wellavo.android.util.NumberUtils;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.HashMap;
 
@@ -97,7 +99,7 @@ public class ComponentsTest {
 	@Test
 	public void carouselScalesChildrenDownAroundTheSelectedOne() {
 		final HashMap<View, Float> scales = new HashMap<View, Float>();
-		WellavoCarouselImageUIComponent carousel = new WellavoCarouselImageUIComponent(activity, images("red.png", "green.png", "blue.png")) {
+		WellavoCarouselImageUIComponent carousel = new WellavoCarouselImageUIComponent(activity, images("red.png", "green.png", "blue.png", "red.png", "green.png", "blue.png", "red.png", "green.png", "blue.png", "red.png")) {
 			@Override
 			protected boolean getChildStaticTransformation(View child, Transformation t) {
 				boolean applied = super.getChildStaticTransformation(child, t);
@@ -107,15 +109,20 @@ public class ComponentsTest {
 				return applied;
 			}
 		};
-		activity.setContentView(carousel, new ViewGroup.LayoutParams(300, 100));
+		activity.setContentView(carousel, new ViewGroup.LayoutParams(120, 100));
 		carousel.load();
+		carousel.setSelection(8);
 		shadowOf(getMainLooper()).idle();
 		Host.draw(carousel);
 
-		assertEquals(3, scales.size());
+		assertEquals(carousel.getChildCount(), scales.size());
 		for (View child : scales.keySet()) {
 			assertEquals(child == carousel.getSelectedView(), scales.get(child) == 1f);
 		}
+		// The selected child is drawn last, also when children before it have scrolled away.
+		assertTrue(carousel.getFirstVisiblePosition() > 0);
+		int count = carousel.getChildCount();
+		assertEquals(carousel.indexOfChild(carousel.getSelectedView()), carousel.getChildDrawingOrder(count, count - 1));
 	}
 
 	@Test
@@ -140,6 +147,7 @@ public class ComponentsTest {
 		swipe(flipper, 300, 120);
 		assertEquals(0, flipper.currentIndex);
 		assertEquals(View.GONE, neverShown.getVisibility());
+		assertNull(flipper.decodeBitmap(new ByteArrayInputStream(new byte[] { 1, 2, 3 })));
 	}
 
 	@Test
@@ -190,6 +198,7 @@ public class ComponentsTest {
 		catalog.load();
 		shadowOf(getMainLooper()).idle();
 
+		catalog.loadStream(new ByteArrayInputStream(new byte[] { 1, 2, 3 }));
 		assertEquals(2, catalog.container.getChildCount());
 		assertEquals(RED, color(catalog.container.getChildAt(0).getBackground()));
 		assertEquals(GREEN, color(catalog.container.getChildAt(1).getBackground()));
