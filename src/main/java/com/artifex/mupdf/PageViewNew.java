@@ -162,7 +162,7 @@ public abstract class PageViewNew extends ViewGroup {
 			baseBitmap=Bitmap.createBitmap(scaledSize.x, scaledSize.y,Bitmap.Config.ARGB_8888);
 		}
 		// The task is kept in a field so a later loadPage or showBusy can cancel it.
-		renderTask=new ac(this);
+		renderTask=new PageRenderTask(this);
 		renderTask.execute(new Void[0]);
 		
 		// The overlay is added after baseImage, so it draws on top of it.
@@ -239,8 +239,8 @@ public abstract class PageViewNew extends ViewGroup {
 			
 			// Only the visible part is allocated, not the whole zoomed page.
 			Bitmap b=Bitmap.createBitmap(area.width(), area.height(),Bitmap.Config.ARGB_8888);
-			patchTask=new ae(this);
-			patchTask.execute(new ag[]{new ag(b,patch,area)});
+			patchTask=new PatchRenderTask(this);
+			patchTask.execute(new PatchRequest[]{new PatchRequest(b,patch,area)});
 	 }
 	 /**
 	  * Resetting patchRect and patchSize makes the next renderPatch run instead of returning early

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 /**
  * Draws the whole page into the base bitmap, then shows it and drops the busy spinner.
  */
-class ac extends AsyncTask<Void, Void, Void> {
+class PageRenderTask extends AsyncTask<Void, Void, Void> {
 	private final PageViewNew view;
 
-	ac(PageViewNew view) {
+	PageRenderTask(PageViewNew view) {
 		this.view = view;
 	}
 
