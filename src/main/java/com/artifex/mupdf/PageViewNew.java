@@ -16,7 +16,7 @@ import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.wellavo.android.R$drawable;
+import com.wellavo.android.R;
 import com.wellavo.android.view.component.PDFDocumentViewComponentMU;
 
 /**
@@ -116,7 +116,7 @@ public abstract class PageViewNew extends ViewGroup {
 		{
 			busyBar=new ProgressBar(context);
 			busyBar.setIndeterminate(true);
-			busyBar.setBackgroundResource(R$drawable.busy);
+			busyBar.setBackgroundResource(R.drawable.busy);
 			addView(busyBar);
 		}
 	}

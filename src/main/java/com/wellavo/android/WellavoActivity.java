@@ -21,7 +21,7 @@ public class WellavoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		ImageView splash = new ImageView(this);
 		splash.setScaleType(ImageView.ScaleType.FIT_XY);
-		splash.setImageResource(R$drawable.defaultbackground);
+		splash.setImageResource(R.drawable.defaultbackground);
 		setContentView(splash);
 
 		bookManager = new BookManager();
@@ -29,7 +29,7 @@ public class WellavoActivity extends Activity {
 		try {
 			Document.getInstance().open(DocumentSettings.documentUrl);
 		} catch (Exception e) {
-			Toast.makeText(this, R$string.open_failed, Toast.LENGTH_LONG).show();
+			Toast.makeText(this, R.string.open_failed, Toast.LENGTH_LONG).show();
 			LogUtils.log("WellavoActivity", "onCreate", e.toString());
 			finish();
 			return;

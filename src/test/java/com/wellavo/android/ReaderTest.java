@@ -49,7 +49,7 @@ public class ReaderTest {
 	@Test
 	public void missingDocumentShowsOpenFailedAndFinishes() {
 		WellavoActivity activity = Host.openReader("/nonexistent/book.pdf");
-		assertEquals(activity.getString(R$string.open_failed), ShadowToast.getTextOfLatestToast());
+		assertEquals(activity.getString(R.string.open_failed), ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
 	}
 }
