@@ -11,7 +11,6 @@ class SplashTimer implements TimeoutListener {
     
     public SplashTimer(WellavoActivity activityRef) {
         activity = activityRef;
-    	startTime = 0;
     	startTime = System.currentTimeMillis();
     }
     
@@ -24,12 +23,12 @@ class SplashTimer implements TimeoutListener {
         }
     	
         // Wait out whatever remains of the splash duration before starting
-        long start = new Double(activity.bookManager.getBookConfig().getSplashSeconds() * 1000).intValue() - System.currentTimeMillis() + startTime;
+        long delay = (int) (activity.bookManager.getBookConfig().getSplashSeconds() * 1000) - System.currentTimeMillis() + startTime;
         // If loading took longer than the splash duration, start right away. Example: 3 s splash
         // and 1200 ms elapsed give an 1800 ms delay.
-        start = start > 0 ? start : 0;
+        delay = delay > 0 ? delay : 0;
         
-        new DelayedStartThread(activity, start, 100).start();
+        new DelayedStartThread(activity, delay, 100).start();
 	}
 
 }
