@@ -2,6 +2,7 @@ package com.artifex.mupdf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -12,7 +13,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -31,9 +31,9 @@ public abstract class PageViewNew extends ViewGroup {
 	 */
 	private static final int  LINK_COLOR = 0x80FFCC88;
 	/**
-	 * As an ARGB int, -1 is 0xFFFFFFFF, opaque white, which is what lets isOpaque return true.
+	 * Opaque white, which is what lets isOpaque return true.
 	 */
-	private static final int  NO_COLOR = -1;
+	private static final int  BACKGROUND_COLOR = Color.WHITE;
 	private static final int SEARCH_HIGHLIGHT_COLOR = 0x805555FF;
 	
 	
@@ -70,8 +70,8 @@ public abstract class PageViewNew extends ViewGroup {
 		super(context);
 		this.context = context;
 		viewSize = parentSize;
-		setBackgroundColor(NO_COLOR);
-		canReuseBitmap=Build.VERSION.SDK_INT >= 1;
+		setBackgroundColor(BACKGROUND_COLOR);
+		canReuseBitmap=Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE;
 	}
 	/**
 	 * The grandparent must be a PDFDocumentViewComponentMU. If the view is detached, the parent
@@ -81,9 +81,8 @@ public abstract class PageViewNew extends ViewGroup {
 	{
 		this.removeView(busyBar);
 		busyBar=null;
-		ViewParent parent=PageViewNew.this.getParent();
-		PDFDocumentViewComponentMU	rv=(PDFDocumentViewComponentMU) parent.getParent();
-		rv.onPageLoaded();
+		PDFDocumentViewComponentMU	documentView=(PDFDocumentViewComponentMU) getParent().getParent();
+		documentView.onPageLoaded();
 	}
 
 	public void showBusy(int page)
@@ -142,7 +141,6 @@ public abstract class PageViewNew extends ViewGroup {
 			addView(baseImage);
 		}
 		
-		float	scale=Math.min(viewSize.x/docSize.x, viewSize.y/docSize.y);
 		// The page is scaled to fill the view width
 		fitScale= viewSize.x/docSize.x;
 		zoom= viewSize.x/docSize.x;
@@ -257,7 +255,7 @@ public abstract class PageViewNew extends ViewGroup {
 		patchRect=null;
 		 if(patchImage!=null)
 		 {
-			 patchImage.setImageBitmap((Bitmap)null);
+			 patchImage.setImageBitmap(null);
 		 }
 	 }
 	 public int	getPage()
@@ -271,7 +269,7 @@ public abstract class PageViewNew extends ViewGroup {
 	    
 
 @Override
-protected void onLayout(boolean b, int left, int top, int right, int bottom)
+protected void onLayout(boolean changed, int left, int top, int right, int bottom)
 {
 	int width=right-left;
 	int height=bottom-top;
@@ -314,10 +312,10 @@ protected void onLayout(boolean b, int left, int top, int right, int bottom)
 	}
 }
 @Override
-protected void onMeasure(int i, int j) {
+protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 	int	w;
 	int	h;
-	switch(MeasureSpec.getMode(i))
+	switch(MeasureSpec.getMode(widthMeasureSpec))
 	{
 	// With no constraint, the size falls back to the scaled page. EXACTLY and AT_MOST both take
 	// the given size.
@@ -325,15 +323,15 @@ protected void onMeasure(int i, int j) {
 		w=scaledSize.x;
 		break;
 		default:
-			w=MeasureSpec.getSize(i);
+			w=MeasureSpec.getSize(widthMeasureSpec);
 	}
-	switch(MeasureSpec.getMode(j))
+	switch(MeasureSpec.getMode(heightMeasureSpec))
 	{
 	case MeasureSpec.UNSPECIFIED:
 		h=scaledSize.y;
 		break;
 	default:
-		h=MeasureSpec.getSize(j);
+		h=MeasureSpec.getSize(heightMeasureSpec);
 	}
 	setMeasuredDimension(w, h);
 	if(busyBar!=null)
