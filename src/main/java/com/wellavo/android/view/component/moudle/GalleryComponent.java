@@ -1,6 +1,7 @@
 package com.wellavo.android.view.component.moudle;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.Gallery;
 
@@ -26,8 +27,7 @@ public class GalleryComponent extends Gallery implements Component{
 		this.model=model;
 		
 		
-		// Opaque blue in ARGB: alpha FF, red 00, green 00, blue FF.
-		setBackgroundColor(0XFF0000FF);
+		setBackgroundColor(Color.BLUE);
 	
 	}
 	@Override

@@ -133,9 +133,9 @@ public class WellavoHorRightUIComponent extends FrameLayout implements Component
 			}
 			s.close();
 		} catch (Exception e) {
-			LogUtils.log("WellavoVerBottomUIComponent", "getThisBitmap", e.toString());
+			LogUtils.log("WellavoHorRightUIComponent", "decodeBitmap", e.toString());
 		} catch (OutOfMemoryError e) {
-			LogUtils.log("WellavoVerBottomUIComponent", "getThisBitmap", e.toString());
+			LogUtils.log("WellavoHorRightUIComponent", "decodeBitmap", e.toString());
 		}
 		return bitmap;
 	}
