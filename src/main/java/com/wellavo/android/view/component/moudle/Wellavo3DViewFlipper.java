@@ -272,8 +272,8 @@ public class Wellavo3DViewFlipper extends ImageView implements Component {
 		
 		case MotionEvent.ACTION_UP:
 		
-			float offsetX = event.getX();
-            float plusX = downX - offsetX;
+			float upX = event.getX();
+            float plusX = downX - upX;
 			
 			if(plusX < 0) {
 				forward = false;

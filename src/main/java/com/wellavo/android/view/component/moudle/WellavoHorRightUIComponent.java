@@ -62,12 +62,12 @@ public class WellavoHorRightUIComponent extends FrameLayout implements Component
 		setModel(model);
 		model.customized = true;
 		this.context = context;
-		TextView ui = new TextView(context);
+		TextView trigger = new TextView(context);
 		
 		triggerPanel = new LinearLayout(context);
 		triggerPanel.setVerticalGravity(Gravity.CENTER_VERTICAL);
 		triggerPanel.setHorizontalGravity(Gravity.RIGHT);
-		triggerPanel.addView(ui);
+		triggerPanel.addView(trigger);
 
 		
 		buttonPanel = new LinearLayout(context);
@@ -82,10 +82,10 @@ public class WellavoHorRightUIComponent extends FrameLayout implements Component
 			pressedBitmaps.add(decodeBitmap(StreamLoader.getInstance().open(getContext(), path)));
 		}
 		
-		ui.setBackgroundDrawable(createStateDrawable(0));
+		trigger.setBackgroundDrawable(createStateDrawable(0));
 		// The trigger is tagged with a Boolean, and menu buttons with their Integer index.
-		ui.setTag(false);
-		ui.setOnClickListener(new TriggerClickListener(this));
+		trigger.setTag(false);
+		trigger.setOnClickListener(new TriggerClickListener(this));
 		// Weight 1 for every button gives each an equal share of the panel height.
 		LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT ,LinearLayout.LayoutParams.FILL_PARENT, 1);
 		
